@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ellipi2.messenger.R;
 
-import app.text.codec.a;
+import app.text.codec.StringDecoder;
 
 import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.LocaleController;
@@ -61,7 +61,7 @@ public class ContactsSettingsFragment extends BaseFragment {
     public View createView(Context context) {
         actionBar.setBackButtonImage(R.drawable.ic_ab_back);
         actionBar.setAllowOverlayTitle(true);
-        actionBar.setTitle(LocaleController.getString(a.a(727),
+        actionBar.setTitle(LocaleController.getString(StringDecoder.decode(727),
               R.string.TurboContactsSettings));
         actionBar.setActionBarMenuOnItemClick(new ActionBar.ActionBarMenuOnItemClick() {
             @Override
@@ -75,7 +75,7 @@ public class ContactsSettingsFragment extends BaseFragment {
 
         frameLayout = new FrameLayout(context);
         fragmentView = frameLayout;
-        frameLayout.setBackgroundColor(Theme.getColor(a.a(728)));
+        frameLayout.setBackgroundColor(Theme.getColor(StringDecoder.decode(728)));
 
         listAdapter = new ListAdapter(context);
 
@@ -95,13 +95,13 @@ public class ContactsSettingsFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 if (position == showMutualRow) {
                     Prefs.showMutualContacts = !Prefs.showMutualContacts;
-                    Prefs.saveBoolean(a.a(733), Prefs.showMutualContacts);
+                    Prefs.putBoolean(StringDecoder.decode(733), Prefs.showMutualContacts);
                     if (view instanceof SwitchSettingCell) {
                         ((SwitchSettingCell) view).setChecked(Prefs.showMutualContacts);
                     }
                 } else if (position == keepContactsPageRow) {
                     Prefs.keepContactsPage = !Prefs.keepContactsPage;
-                    Prefs.saveBoolean(a.a(734), Prefs.keepContactsPage);
+                    Prefs.putBoolean(StringDecoder.decode(734), Prefs.keepContactsPage);
                     if (view instanceof SwitchSettingCell) {
                         ((SwitchSettingCell) view).setChecked(Prefs.keepContactsPage);
                     }
@@ -109,19 +109,19 @@ public class ContactsSettingsFragment extends BaseFragment {
                     // The item order here decides the stored value: setAvatarMode saves the index
                     // plus one, so reordering these items changes what is saved.
                     BottomSheet.Builder builder = new BottomSheet.Builder(getParentActivity());
-                    builder.setTitle(LocaleController.getString(a.a(735),
+                    builder.setTitle(LocaleController.getString(StringDecoder.decode(735),
                             R.string.TouchContactAvatar));
                     builder.setItems(new CharSequence[]{
-                            LocaleController.getString(a.a(736),
+                            LocaleController.getString(StringDecoder.decode(736),
                                     R.string.Default),
-                            LocaleController.getString(a.a(737),
+                            LocaleController.getString(StringDecoder.decode(737),
                                     R.string.OpenProfilePhotos)
                     }, (dialog, which) -> setAvatarMode(position, dialog, which));
                     showDialog(builder.create());
                 } else if (position == contactChangesRow) {
                     Prefs.showContactChanges =
                           !Prefs.showContactChanges;
-                    Prefs.saveBoolean(a.a(738), Prefs.showContactChanges);
+                    Prefs.putBoolean(StringDecoder.decode(738), Prefs.showContactChanges);
                     if (view instanceof SwitchSettingCell) {
                         ((SwitchSettingCell) view).setChecked(Prefs.showContactChanges);
                     }
@@ -132,12 +132,12 @@ public class ContactsSettingsFragment extends BaseFragment {
         // Copies a string ending in the row's adapter position. Returning true marks the long
         // press as handled.
         listView.setOnItemLongClickListener((view, position) -> {
-            String text = a.a(729) + position;
+            String text = StringDecoder.decode(729) + position;
             ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.applicationContext
-                    .getSystemService(a.a(730));
-            ClipData clip = ClipData.newPlainText(a.a(731), text);
+                    .getSystemService(StringDecoder.decode(730));
+            ClipData clip = ClipData.newPlainText(StringDecoder.decode(731), text);
             clipboard.setPrimaryClip(clip);
-            Toaster.show(getParentActivity(), LocaleController.getString(a.a(732),
+            Toaster.show(getParentActivity(), LocaleController.getString(StringDecoder.decode(732),
                     R.string.TextCopied), 0);
             return true;
         });
@@ -152,7 +152,7 @@ public class ContactsSettingsFragment extends BaseFragment {
      */
     private void setAvatarMode(int position, DialogInterface dialog, int which) {
         Prefs.contactAvatarAction = which + 1;
-        Prefs.saveInt(a.a(739), Prefs.contactAvatarAction);
+        Prefs.putInt(StringDecoder.decode(739), Prefs.contactAvatarAction);
         if (listAdapter != null) listAdapter.notifyItemChanged(position);
     }
 
@@ -187,15 +187,15 @@ public class ContactsSettingsFragment extends BaseFragment {
             switch (viewType) {
                 case 1: {
                     view = new SelectorSettingCell(context);
-                    view.setBackgroundColor(Theme.getColor(a.a(715)));
+                    view.setBackgroundColor(Theme.getColor(StringDecoder.decode(715)));
                     break;
                 }
                 case 2: {
                     view = new DividerCell(context);
                     Drawable shadowDrawable = Theme.getThemedDrawable(context, R.drawable.greydivider,
-                            a.a(716));
+                            StringDecoder.decode(716));
                     CombinedDrawable combinedDrawable = new CombinedDrawable(new ColorDrawable(
-                            Theme.getColor(a.a(717))),
+                            Theme.getColor(StringDecoder.decode(717))),
                             shadowDrawable);
                     combinedDrawable.setFullsize(true);
                     view.setBackgroundDrawable(combinedDrawable);
@@ -203,7 +203,7 @@ public class ContactsSettingsFragment extends BaseFragment {
                 }
                 case 0: {
                     view = new SwitchSettingCell(context);
-                    view.setBackgroundColor(Theme.getColor(a.a(714)));
+                    view.setBackgroundColor(Theme.getColor(StringDecoder.decode(714)));
                     break;
                 }
                 default: {
@@ -222,19 +222,19 @@ public class ContactsSettingsFragment extends BaseFragment {
                 case 0: {
                     SwitchSettingCell textCell = (SwitchSettingCell) holder.itemView;
                     if (position == showMutualRow) {
-                        textCell.setTextAndValueAndCheck(LocaleController.getString(a.a(718),
+                        textCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(718),
                                 R.string.ShowMutualContacts),
-                              LocaleController.getString(a.a(719),
+                              LocaleController.getString(StringDecoder.decode(719),
                                       R.string.MutualContactDescription), Prefs.showMutualContacts, true, true);
                     } else if (position == keepContactsPageRow) {
-                        textCell.setTextAndValueAndCheck(LocaleController.getString(a.a(720),
+                        textCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(720),
                                 R.string.KeepContactsPage),
-                              LocaleController.getString(a.a(721),
+                              LocaleController.getString(StringDecoder.decode(721),
                                       R.string.KeepContactsPageDes), Prefs.keepContactsPage, true, true);
                     } else if (position == contactChangesRow) {
-                        textCell.setTextAndValueAndCheck(LocaleController.getString(a.a(722),
+                        textCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(722),
                                 R.string.ContactsChanges),
-                              LocaleController.getString(a.a(723),
+                              LocaleController.getString(StringDecoder.decode(723),
                                       R.string.ContactChangesDes), Prefs.showContactChanges, true, false);
                     }
                     // A type-0 row that matches none of the branches above keeps whatever text the
@@ -248,13 +248,13 @@ public class ContactsSettingsFragment extends BaseFragment {
                     String text = null;
                     if (position == userAvatarRow) {
                         if (Prefs.contactAvatarAction == 1) {
-                            text = LocaleController.getString(a.a(724),
+                            text = LocaleController.getString(StringDecoder.decode(724),
                                     R.string.Default);
                         } else if (Prefs.contactAvatarAction == 2) {
-                            text = LocaleController.getString(a.a(725),
+                            text = LocaleController.getString(StringDecoder.decode(725),
                                     R.string.OpenProfilePhotos);
                         }
-                        textCell.setTextAndValue(LocaleController.getString(a.a(726),
+                        textCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(726),
                                 R.string.TouchContactAvatar), text, true);
                     }
                     break;

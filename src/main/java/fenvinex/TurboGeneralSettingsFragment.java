@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ellipi2.messenger.R;
 
-import app.text.codec.a;
+import app.text.codec.StringDecoder;
 
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.ApplicationLoader;
@@ -25,10 +25,10 @@ import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.BottomSheet;
 import org.telegram.ui.ActionBar.Theme;
-import org.telegram.ui.Cells.l4;
+import org.telegram.ui.Cells.TextCheckCell;
 import org.telegram.ui.Cells.q4;
-import org.telegram.ui.Cells.t4;
-import org.telegram.ui.Cells.u3;
+import org.telegram.ui.Cells.TextSettingsCell;
+import org.telegram.ui.Cells.ShadowSectionCell;
 import org.telegram.ui.Components.LayoutHelper;
 import org.telegram.ui.Components.RecyclerListView;
 
@@ -72,7 +72,7 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
     public View createView(Context context) {
         actionBar.setBackButtonImage(R.drawable.ic_ab_back);
         actionBar.setAllowOverlayTitle(true);
-        actionBar.setTitle(LocaleController.getString(a.a(873), R.string.TurboGeneralSettings));
+        actionBar.setTitle(LocaleController.getString(StringDecoder.decode(873), R.string.TurboGeneralSettings));
         // The back button reports id -1. No other menu items are added.
         actionBar.setActionBarMenuOnItemClick(new ActionBar.ActionBarMenuOnItemClick() {
             @Override
@@ -86,7 +86,7 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
         // fragmentView and frameLayout hold the same view, so BaseFragment gets the root that is
         // returned.
         fragmentView = frameLayout = new FrameLayout(context);
-        frameLayout.setBackgroundColor(Theme.getColor(a.a(874)));
+        frameLayout.setBackgroundColor(Theme.getColor(StringDecoder.decode(874)));
 
         listAdapter = new ListAdapter(context);
 
@@ -141,14 +141,14 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
     private void onRowClick(View view, int position) {
         if (position == flatStatusbarRow) {
             Prefs.flatStatusBar = !Prefs.flatStatusBar;
-            Prefs.saveBoolean(a.a(879), Prefs.flatStatusBar);
-            if (view instanceof l4) {
-                ((l4) view).setChecked(Prefs.flatStatusBar);
+            Prefs.putBoolean(StringDecoder.decode(879), Prefs.flatStatusBar);
+            if (view instanceof TextCheckCell) {
+                ((TextCheckCell) view).setChecked(Prefs.flatStatusBar);
             }
 
             // Fade the status bar shadow in or out; lighter action bars get a fainter shadow
             int shadowColor;
-            float perceivedBrightness = AndroidUtilities.computePerceivedBrightness(Theme.getColor(a.a(880), null, true));
+            float perceivedBrightness = AndroidUtilities.computePerceivedBrightness(Theme.getColor(StringDecoder.decode(880), null, true));
             // On light action bars the shadow alpha is 0x0f (15/255, about 6%). Otherwise it is
             // 0x33 (51/255, 20%).
             if (perceivedBrightness >= 0.721f) {
@@ -170,42 +170,42 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
 
         } else if (position == tabletModeRow) {
             Prefs.tabletMode = !Prefs.tabletMode;
-            Prefs.saveBoolean(a.a(881), Prefs.tabletMode);
-            if (view instanceof l4) {
-                ((l4) view).setChecked(Prefs.tabletMode);
+            Prefs.putBoolean(StringDecoder.decode(881), Prefs.tabletMode);
+            if (view instanceof TextCheckCell) {
+                ((TextCheckCell) view).setChecked(Prefs.tabletMode);
             }
             // Tablet mode and layout direction call Toaster.reloadUi after saving. The other
             // toggles do not.
             Toaster.reloadUi();
         } else if (position == xAnimationsRow) {
             Prefs.xAnimations = !Prefs.xAnimations;
-            Prefs.saveBoolean(a.a(882), Prefs.xAnimations);
-            if (view instanceof l4) {
-                ((l4) view).setChecked(Prefs.xAnimations);
+            Prefs.putBoolean(StringDecoder.decode(882), Prefs.xAnimations);
+            if (view instanceof TextCheckCell) {
+                ((TextCheckCell) view).setChecked(Prefs.xAnimations);
             }
             // The X animations toggle also resets parentLayout through resetTurboX.
             parentLayout.resetTurboX();
         } else if (position == persianDateRow) {
             Prefs.persianDate = !Prefs.persianDate;
-            Prefs.saveBoolean(a.a(883), Prefs.persianDate);
-            if (view instanceof l4) {
-                ((l4) view).setChecked(Prefs.persianDate);
+            Prefs.putBoolean(StringDecoder.decode(883), Prefs.persianDate);
+            if (view instanceof TextCheckCell) {
+                ((TextCheckCell) view).setChecked(Prefs.persianDate);
             }
         } else if (position == is24HoursRow) {
             Prefs.is24Hours = !Prefs.is24Hours;
-            Prefs.saveBoolean(a.a(884), Prefs.is24Hours);
-            if (view instanceof l4) {
-                ((l4) view).setChecked(Prefs.is24Hours);
+            Prefs.putBoolean(StringDecoder.decode(884), Prefs.is24Hours);
+            if (view instanceof TextCheckCell) {
+                ((TextCheckCell) view).setChecked(Prefs.is24Hours);
             }
         } else if (position == layoutDirectionRow) {
             BottomSheet.Builder builder = new BottomSheet.Builder(getParentActivity());
-            builder.setTitle(LocaleController.getString(a.a(885), R.string.LayoutDirection));
+            builder.setTitle(LocaleController.getString(StringDecoder.decode(885), R.string.LayoutDirection));
             // The order of these items defines the stored values: 0, 1 and 2. onBindViewHolder
             // reads them back in the same order.
             builder.setItems(new CharSequence[]{
-                    LocaleController.getString(a.a(886), R.string.BasedOnLanguage),
-                    LocaleController.getString(a.a(887), R.string.DirectionLTR),
-                    LocaleController.getString(a.a(888), R.string.DirectionRTL)
+                    LocaleController.getString(StringDecoder.decode(886), R.string.BasedOnLanguage),
+                    LocaleController.getString(StringDecoder.decode(887), R.string.DirectionLTR),
+                    LocaleController.getString(StringDecoder.decode(888), R.string.DirectionRTL)
             }, (dialog, which) -> {
                 // The clicked position is captured so that only this row is refreshed after a
                 // pick.
@@ -214,9 +214,9 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
             showDialog(builder.create());
         } else if (position == confirmatinCallRow) {
             Prefs.confirmCall = !Prefs.confirmCall;
-            Prefs.saveBoolean(a.a(889), Prefs.confirmCall);
-            if (view instanceof l4) {
-                ((l4) view).setChecked(Prefs.confirmCall);
+            Prefs.putBoolean(StringDecoder.decode(889), Prefs.confirmCall);
+            if (view instanceof TextCheckCell) {
+                ((TextCheckCell) view).setChecked(Prefs.confirmCall);
             }
 
         } else if (position == fontRow) {
@@ -232,11 +232,11 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
      * press, so no click follows.
      */
     private boolean onRowLongClick(View view, final int position) {
-        String text = a.a(875) + position;
-        ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.applicationContext.getSystemService(a.a(876));
-        android.content.ClipData clip = android.content.ClipData.newPlainText(a.a(877), text);
+        String text = StringDecoder.decode(875) + position;
+        ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.applicationContext.getSystemService(StringDecoder.decode(876));
+        android.content.ClipData clip = android.content.ClipData.newPlainText(StringDecoder.decode(877), text);
         clipboard.setPrimaryClip(clip);
-        Toaster.showToast(getParentActivity(), LocaleController.getString(a.a(878), R.string.TextCopied), 0);
+        Toaster.show(getParentActivity(), LocaleController.getString(StringDecoder.decode(878), R.string.TextCopied), 0);
         return true;
     }
 
@@ -249,7 +249,7 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
     private void onLayoutDirectionPicked(int position, DialogInterface dialog, int which) {
         // which is the picked index: 0, 1 or 2, matching the item order above.
         Prefs.layoutDirection = which;
-        Prefs.saveInt(a.a(890), Prefs.layoutDirection);
+        Prefs.putInt(StringDecoder.decode(890), Prefs.layoutDirection);
         if (listAdapter != null) {
             // Rebinds only this row so its displayed value updates.
             listAdapter.notifyItemChanged(position);
@@ -285,18 +285,18 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
             // These view types must match what getItemViewType returns, from 0 to 3.
             switch (viewType) {
                 case 0:
-                    view = new l4(context);
-                    view.setBackgroundColor(Theme.getColor(a.a(851)));
+                    view = new TextCheckCell(context);
+                    view.setBackgroundColor(Theme.getColor(StringDecoder.decode(851)));
                     break;
                 case 1:
-                    view = new t4(context);
-                    view.setBackgroundColor(Theme.getColor(a.a(852)));
+                    view = new TextSettingsCell(context);
+                    view.setBackgroundColor(Theme.getColor(StringDecoder.decode(852)));
                     break;
                 case 2:
                     view = new q4(context);
                     break;
                 case 3:
-                    view = new u3(context);
+                    view = new ShadowSectionCell(context);
                     break;
             }
             return new RecyclerListView.Holder(view);
@@ -308,59 +308,59 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
                 case 3:
                     // The last row gets the bottom-edge divider.
                     if (position == endShadowRow) {
-                        holder.itemView.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider_bottom, a.a(871)));
+                        holder.itemView.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider_bottom, StringDecoder.decode(871)));
                     } else {
-                        holder.itemView.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, a.a(872)));
+                        holder.itemView.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, StringDecoder.decode(872)));
                     }
                     break;
                 case 1: {
-                    t4 textCell = (t4) holder.itemView;
+                    TextSettingsCell textCell = (TextSettingsCell) holder.itemView;
                     if (position == fontRow) {
-                        textCell.b(LocaleController.getString(a.a(859), R.string.Fonts), true);
+                        textCell.setText(LocaleController.getString(StringDecoder.decode(859), R.string.Fonts), true);
                     } else if (position == answeringMachineRow) {
-                        textCell.b(LocaleController.getString(a.a(860), R.string.AnsweringMachine), true);
+                        textCell.setText(LocaleController.getString(StringDecoder.decode(860), R.string.AnsweringMachine), true);
                     } else if (position == layoutDirectionRow) {
                         String value = null;
                         // A stored value outside 0–2 leaves value null.
                         if (Prefs.layoutDirection == 0) {
-                            value = LocaleController.getString(a.a(861), R.string.BasedOnLanguage);
+                            value = LocaleController.getString(StringDecoder.decode(861), R.string.BasedOnLanguage);
                         } else if (Prefs.layoutDirection == 1) {
-                            value = LocaleController.getString(a.a(862), R.string.DirectionLTR);
+                            value = LocaleController.getString(StringDecoder.decode(862), R.string.DirectionLTR);
                         } else if (Prefs.layoutDirection == 2) {
-                            value = LocaleController.getString(a.a(863), R.string.DirectionRTL);
+                            value = LocaleController.getString(StringDecoder.decode(863), R.string.DirectionRTL);
                         }
-                        textCell.c(LocaleController.getString(a.a(864), R.string.LayoutDirection), value, true);
+                        textCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(864), R.string.LayoutDirection), value, true);
                     }
                     break;
                 }
                 case 0: {
-                    l4 textCell = (l4) holder.itemView;
+                    TextCheckCell textCell = (TextCheckCell) holder.itemView;
                     if (position == tabletModeRow) {
-                        textCell.i(LocaleController.getString(a.a(853), R.string.TabletMode), Prefs.tabletMode, true);
+                        textCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(853), R.string.TabletMode), Prefs.tabletMode, true);
                     } else if (position == xAnimationsRow) {
-                        textCell.i(LocaleController.getString(a.a(854), R.string.XAnimation), Prefs.xAnimations, true);
+                        textCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(854), R.string.XAnimation), Prefs.xAnimations, true);
                     } else if (position == persianDateRow) {
-                        textCell.i(LocaleController.getString(a.a(855), R.string.UsePersianDate), Prefs.persianDate, true);
+                        textCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(855), R.string.UsePersianDate), Prefs.persianDate, true);
                     } else if (position == is24HoursRow) {
-                        textCell.i(LocaleController.getString(a.a(856), R.string.Is24Hours), Prefs.is24Hours, true);
+                        textCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(856), R.string.Is24Hours), Prefs.is24Hours, true);
                     } else if (position == confirmatinCallRow) {
-                        textCell.i(LocaleController.getString(a.a(857), R.string.ConfirmatinCall), Prefs.confirmCall, true);
+                        textCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(857), R.string.ConfirmatinCall), Prefs.confirmCall, true);
                     } else if (position == flatStatusbarRow) {
-                        textCell.i(LocaleController.getString(a.a(858), R.string.FlatStatusBar), Prefs.flatStatusBar, true);
+                        textCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(858), R.string.FlatStatusBar), Prefs.flatStatusBar, true);
                     }
                     break;
                 }
                 case 2: {
                     q4 cell = (q4) holder.itemView;
                     if (position == tabletModeDesRow) {
-                        cell.setText(LocaleController.getString(a.a(865), R.string.TabletModeDescription));
-                        cell.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, a.a(866)));
+                        cell.setText(LocaleController.getString(StringDecoder.decode(865), R.string.TabletModeDescription));
+                        cell.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, StringDecoder.decode(866)));
                     } else if (position == xAnimationsDesRow) {
-                        cell.setText(LocaleController.getString(a.a(867), R.string.XAnimationDes));
-                        cell.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, a.a(868)));
+                        cell.setText(LocaleController.getString(StringDecoder.decode(867), R.string.XAnimationDes));
+                        cell.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, StringDecoder.decode(868)));
                     } else if (position == is24HoursDesRow) {
-                        cell.setText(LocaleController.getString(a.a(869), R.string.Is24HoursDes));
-                        cell.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, a.a(870)));
+                        cell.setText(LocaleController.getString(StringDecoder.decode(869), R.string.Is24HoursDes));
+                        cell.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, StringDecoder.decode(870)));
                     }
                     break;
                 }

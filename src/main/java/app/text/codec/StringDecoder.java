@@ -3,7 +3,7 @@ package app.text.codec;
 public class StringDecoder {
     private static final String[] charChunks = {""};
     private static final String[] indexChunks = {"","","",""};
-    private static final String[] offsetChunks = {""};
+    private static final String[] offsetChunks = {new String(new char[2 * 4096])};
 
     // Each offset entry is two chars (low and high 16 bits); the next entry's offset marks the end of this string.
     public static String decode(int stringId) {

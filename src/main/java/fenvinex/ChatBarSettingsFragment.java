@@ -1,0 +1,10 @@
+package fenvinex;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+/**
+ * The chat bar screen, opened from TurboMessagesSettingsFragment. Its content is not in this code:
+ * it shows the empty page of BaseFragment, whose back arrow closes it.
+ */
+public class ChatBarSettingsFragment extends BaseFragment {
+}

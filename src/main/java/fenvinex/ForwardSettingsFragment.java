@@ -1,0 +1,10 @@
+package fenvinex;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+/**
+ * The forward settings screen, opened from TurboMessagesSettingsFragment. Its content is not in
+ * this code: it shows the empty page of BaseFragment, whose back arrow closes it.
+ */
+public class ForwardSettingsFragment extends BaseFragment {
+}

@@ -1,0 +1,10 @@
+package fenvinex;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+/**
+ * The tag links screen, opened from TurboMessagesSettingsFragment. Its content is not in this
+ * code: it shows the empty page of BaseFragment, whose back arrow closes it.
+ */
+public class TagLinkSettingsFragment extends BaseFragment {
+}
