@@ -61,7 +61,7 @@ public class ActionBarLayout extends FrameLayout {
         }
     }
 
-    /** Builds every screen's page again from its fragment, in place. The flags choose the client's animations; this stand-in has none. */
+    /** Builds every screen's page again from its fragment, in place; the two flags are the client's, and change nothing here. */
     public void rebuildAllFragmentViews(boolean last, boolean showLastAfter) {
         for (int a = 0; a < fragmentsStack.size(); a++) {
             int visibility = getChildAt(a).getVisibility();
