@@ -30,6 +30,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import fenvinex.Cells.PreviewCell;
 import fenvinex.Utilities.Prefs;
@@ -155,24 +156,19 @@ public abstract class ScreenTest {
     }
 
     static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int a = 0; view instanceof ViewGroup && a < ((ViewGroup) view).getChildCount(); a++) {
-            View found = withText(((ViewGroup) view).getChildAt(a), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
+        return type.cast(find(view, type::isInstance));
+    }
+
+    static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
         }
         for (int a = 0; view instanceof ViewGroup && a < ((ViewGroup) view).getChildCount(); a++) {
-            T found = find(((ViewGroup) view).getChildAt(a), type);
+            View found = find(((ViewGroup) view).getChildAt(a), test);
             if (found != null) {
                 return found;
             }

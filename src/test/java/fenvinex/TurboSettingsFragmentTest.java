@@ -56,16 +56,15 @@ public class TurboSettingsFragmentTest extends ScreenTest {
     @Test
     public void sideMenuHeaderSwitchesUpdateTheProfilePreview() {
         start(TurboSettingsFragment.class);
-        View blur = row("Blur header background");
-        assertEquals(0.5f, ((ViewGroup) blur).getChildAt(0).getAlpha(), 0);
-        tap(blur);
+        assertEquals(0.5f, alpha("Blur header background"), 0);
+        tap("Blur header background");
         assertFalse(Prefs.blurHeader);
 
         tap("Avatar as header background");
         assertTrue(Prefs.avatarAsHeader);
         assertTrue(stored().getBoolean(StringDecoder.decode(805), false));
         assertTrue(checked(row("Avatar as header background")));
-        assertEquals(1f, ((ViewGroup) row("Blur header background")).getChildAt(0).getAlpha(), 0);
+        assertEquals(1f, alpha("Blur header background"), 0);
         assertEquals(0xffe56555, headerColor());
         tap("Darken header background");
         assertTrue(Prefs.darkenHeader && checked(row("Darken header background")));
@@ -79,6 +78,11 @@ public class TurboSettingsFragmentTest extends ScreenTest {
         ViewGroup preview = (ViewGroup) row("DrawerProfilePreviewCell");
         assertEquals(View.GONE, preview.getChildAt(1).getVisibility());
         assertEquals(Arrays.asList("Alex Morgan", "+***********"), texts(preview));
+    }
+
+    /** How opaque the row's texts are: 0.5 while it looks disabled. */
+    private static float alpha(String title) {
+        return ((ViewGroup) row(title)).getChildAt(0).getAlpha();
     }
 
     private static int headerColor() {
@@ -127,14 +131,14 @@ public class TurboSettingsFragmentTest extends ScreenTest {
         tap("Buttons direction");
         tap("Sort buttons");
         assertNull(dialog());
-        assertEquals(0.5f, ((ViewGroup) row("Floating type")).getChildAt(0).getAlpha(), 0);
+        assertEquals(0.5f, alpha("Floating type"), 0);
 
         tap(row("Enable", 0));
         assertTrue(Prefs.floatingEnabled && checked(row("Enable", 0)));
         List<String> titles = titles();
         assertEquals("FloatingButtonPreviewCell", titles.get(titles.indexOf("Floating button") + 1));
-        assertEquals(1f, ((ViewGroup) row("Floating type")).getChildAt(0).getAlpha(), 0);
-        assertEquals(0.5f, ((ViewGroup) row("Buttons direction")).getChildAt(0).getAlpha(), 0);
+        assertEquals(1f, alpha("Floating type"), 0);
+        assertEquals(0.5f, alpha("Buttons direction"), 0);
         assertEquals(1, ((ViewGroup) row("FloatingButtonPreviewCell")).getChildCount());
 
         tap("Buttons direction");
@@ -143,7 +147,7 @@ public class TurboSettingsFragmentTest extends ScreenTest {
         pick("Sliding");
         assertEquals(1, Prefs.floatingType);
         assertEquals(3, ((ViewGroup) row("FloatingButtonPreviewCell")).getChildCount());
-        assertEquals(1f, ((ViewGroup) row("Buttons direction")).getChildAt(0).getAlpha(), 0);
+        assertEquals(1f, alpha("Buttons direction"), 0);
         tap("Buttons direction");
         pick("Horizontal");
         assertEquals(1, Prefs.floatingDirection);

@@ -17,10 +17,11 @@ public class ActionBarLayout extends FrameLayout {
 
     public final ArrayList<BaseFragment> fragmentsStack = new ArrayList<>();
     /** Whether screen changes slide in (X animations) rather than fade in; read again by resetTurboX. */
-    private boolean turboX = Prefs.xAnimations;
+    private boolean turboX;
 
     public ActionBarLayout(Context context) {
         super(context);
+        resetTurboX();
     }
 
     public boolean presentFragment(BaseFragment fragment) {
