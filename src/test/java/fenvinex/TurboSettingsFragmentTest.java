@@ -11,13 +11,17 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.text.codec.StringDecoder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.telegram.ui.FiltersSettingsFragment;
 import org.telegram.ui.LaunchActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,6 +91,23 @@ public class TurboSettingsFragmentTest extends ScreenTest {
 
     private static int headerColor() {
         return ((ColorDrawable) ((ViewGroup) row("DrawerProfilePreviewCell")).getChildAt(0).getBackground()).getColor();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void rowsScrolledIntoACellThatLookedDisabledLookAsTheirOwnRuleSays() {
+        start(TurboSettingsFragment.class);
+        RecyclerView list = find(page(), RecyclerView.class);
+        list.scrollBy(0, 100000);
+        idle();
+        List<String> faded = new ArrayList<>();
+        for (int a = 0; a < list.getChildCount(); a++) {
+            View row = list.getChildAt(a);
+            if (row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0).getAlpha() < 1) {
+                faded.add(texts(row).get(0));
+            }
+        }
+        assertEquals(Arrays.asList("Floating type", "Sort buttons", "Buttons direction"), faded);
     }
 
     @Test

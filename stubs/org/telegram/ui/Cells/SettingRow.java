@@ -58,7 +58,9 @@ abstract class SettingRow extends LinearLayout {
         return textView;
     }
 
+    /** Binds the row with its enabled look: a recycled cell keeps no other row's disabled look. */
     void setRow(String text, CharSequence detail, String value, boolean divider) {
+        setEnabled(true, null);
         textView.setText(text);
         detailTextView.setText(detail);
         detailTextView.setVisibility(detail == null ? GONE : VISIBLE);
