@@ -26,7 +26,7 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.BottomSheet;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Cells.TextCheckCell;
-import org.telegram.ui.Cells.q4;
+import org.telegram.ui.Cells.TextDescriptionCell;
 import org.telegram.ui.Cells.TextSettingsCell;
 import org.telegram.ui.Cells.ShadowSectionCell;
 import org.telegram.ui.Components.LayoutHelper;
@@ -293,7 +293,7 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
                     view.setBackgroundColor(Theme.getColor(StringDecoder.decode(852)));
                     break;
                 case 2:
-                    view = new q4(context);
+                    view = new TextDescriptionCell(context);
                     break;
                 case 3:
                     view = new ShadowSectionCell(context);
@@ -351,7 +351,7 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
                     break;
                 }
                 case 2: {
-                    q4 cell = (q4) holder.itemView;
+                    TextDescriptionCell cell = (TextDescriptionCell) holder.itemView;
                     if (position == tabletModeDesRow) {
                         cell.setText(LocaleController.getString(StringDecoder.decode(865), R.string.TabletModeDescription));
                         cell.setBackgroundDrawable(Theme.getThemedDrawable(context, R.drawable.greydivider, StringDecoder.decode(866)));

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the messaging client's description row (q4), which is not part of this code: a
+ * Stand-in for the messaging client's description row, which is not part of this code: a
  * small grey text under a setting, on the background it is given.
  */
 package org.telegram.ui.Cells;
@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import org.telegram.messenger.AndroidUtilities;
 
-public class q4 extends TextView {
+public class TextDescriptionCell extends TextView {
 
-    public q4(Context context) {
+    public TextDescriptionCell(Context context) {
         super(context);
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         setTextColor(0xff6d6d72);
