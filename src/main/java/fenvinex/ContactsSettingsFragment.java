@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,7 +139,7 @@ public class ContactsSettingsFragment extends BaseFragment {
             ClipData clip = ClipData.newPlainText(StringDecoder.decode(731), text);
             clipboard.setPrimaryClip(clip);
             Toaster.show(getParentActivity(), LocaleController.getString(StringDecoder.decode(732),
-                    R.string.TextCopied), 0);
+                    R.string.TextCopied), Toast.LENGTH_SHORT);
             return true;
         });
 

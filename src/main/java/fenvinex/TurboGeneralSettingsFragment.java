@@ -10,6 +10,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -236,7 +237,7 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
         ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.applicationContext.getSystemService(StringDecoder.decode(876));
         android.content.ClipData clip = android.content.ClipData.newPlainText(StringDecoder.decode(877), text);
         clipboard.setPrimaryClip(clip);
-        Toaster.show(getParentActivity(), LocaleController.getString(StringDecoder.decode(878), R.string.TextCopied), 0);
+        Toaster.show(getParentActivity(), LocaleController.getString(StringDecoder.decode(878), R.string.TextCopied), Toast.LENGTH_SHORT);
         return true;
     }
 
