@@ -235,7 +235,7 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
     private boolean onRowLongClick(View view, final int position) {
         String text = StringDecoder.decode(875) + position;
         ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.applicationContext.getSystemService(StringDecoder.decode(876));
-        android.content.ClipData clip = android.content.ClipData.newPlainText(StringDecoder.decode(877), text);
+        ClipData clip = ClipData.newPlainText(StringDecoder.decode(877), text);
         clipboard.setPrimaryClip(clip);
         Toaster.show(getParentActivity(), LocaleController.getString(StringDecoder.decode(878), R.string.TextCopied), Toast.LENGTH_SHORT);
         return true;

@@ -508,7 +508,7 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                         } else {
                             text = LocaleController.getString(StringDecoder.decode(952), R.string.TurboNothing);
                         }
-                        choiceSettingCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(953), R.string.MessageMenuOptions), String.valueOf(text), true);
+                        choiceSettingCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(953), R.string.MessageMenuOptions), text, true);
                         // The summary is kept on a single line, however many entries are enabled.
                         choiceSettingCell.setMultilineDetail(false);
                     } else if (position == showContactsAvatarRow) {
@@ -537,7 +537,7 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                         } else {
                             text = LocaleController.getString(StringDecoder.decode(961), R.string.TurboNothing);
                         }
-                        choiceSettingCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(962), R.string.ShowContactAvatarInChat), String.valueOf(text), true);
+                        choiceSettingCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(962), R.string.ShowContactAvatarInChat), text, true);
                         choiceSettingCell.setMultilineDetail(false);
                     }
                     break;
@@ -932,7 +932,7 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
 
             for (int a = 0; a < arrayList.size(); a++) {
                 RadioColorCell cell = new RadioColorCell(context);
-                cell.setPadding(AndroidUtilities.dp(4.0F), 0, AndroidUtilities.dp(4.0F), 0);
+                cell.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
                 // The tag is the list index, not the stored value. The click handler maps it
                 // through types.
                 cell.setTag(a);

@@ -132,12 +132,11 @@ public class TurboSettingsFragment extends BaseFragment {
             int count = listView.getChildCount();
             for (int b = 0; b < count; b++) {
                 View child = listView.getChildAt(b);
-                RecyclerListView.Holder holder = (RecyclerListView.Holder) listView.getChildViewHolder(child);
-                int type = holder.getItemViewType();
+                RecyclerView.ViewHolder holder = listView.getChildViewHolder(child);
                 // getAdapterPosition() is used instead of the layout index, since the child order
                 // does not have to match adapter order.
                 if (holder.getAdapterPosition() == a) {
-                    switch (type) {
+                    switch (holder.getItemViewType()) {
                         case 0: // toggles
                             SwitchSettingCell settingCell = (SwitchSettingCell) holder.itemView;
                             // Blur and darken apply only on top of the avatar header. They turn on
