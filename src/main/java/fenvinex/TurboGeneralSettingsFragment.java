@@ -148,14 +148,14 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
             }
 
             // Fade the status bar shadow in or out; lighter action bars get a fainter shadow
-            int shadowColor;
+            int shadowAlpha;
             float perceivedBrightness = AndroidUtilities.computePerceivedBrightness(Theme.getColor(StringDecoder.decode(880), null, true));
             // On light action bars the shadow alpha is 0x0f (15/255, about 6%). Otherwise it is
             // 0x33 (51/255, 20%).
             if (perceivedBrightness >= 0.721f) {
-                shadowColor = 0x0f;
+                shadowAlpha = 0x0f;
             } else {
-                shadowColor = 0x33;
+                shadowAlpha = 0x33;
             }
             // A running animation is ended first so that two animators never write the status bar
             // color at once. end() jumps to its final value.
@@ -164,7 +164,7 @@ public class TurboGeneralSettingsFragment extends BaseFragment {
             }
             // Turning flat mode on fades from the shadow alpha to 0. Turning it off fades from 0
             // back up.
-            statusBarColorAnimator = (Prefs.flatStatusBar) ? ValueAnimator.ofInt(shadowColor, 0) : ValueAnimator.ofInt(0, shadowColor);
+            statusBarColorAnimator = (Prefs.flatStatusBar) ? ValueAnimator.ofInt(shadowAlpha, 0) : ValueAnimator.ofInt(0, shadowAlpha);
             statusBarColorAnimator.setDuration(300);
             statusBarColorAnimator.addUpdateListener(this::updateStatusBarColor);
             statusBarColorAnimator.start();

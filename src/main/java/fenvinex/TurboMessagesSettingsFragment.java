@@ -338,63 +338,63 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
             // its type's branch is shown with stale or empty content.
             switch (holder.getItemViewType()) {
                 case 0: // TextCheckCell
-                    TextCheckCell switchSettingCell = (TextCheckCell) holder.itemView;
+                    TextCheckCell textCheckCell = (TextCheckCell) holder.itemView;
                     // Each switch shows the in-memory Prefs field. onRowClick flips that same
                     // field, so the two stay in step.
                     if (position == fastEditRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(897), R.string.FastEditButton),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(897), R.string.FastEditButton),
                             Prefs.fastEditButton, true);
                     } else if (position == linkPreviewRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(898), R.string.RemoveLinkPreview),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(898), R.string.RemoveLinkPreview),
                             Prefs.linkPreview, true);
                     } else if (position == sendingLinkPreviewRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(899), R.string.RemoveSendingLinkPreview),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(899), R.string.RemoveSendingLinkPreview),
                             Prefs.sendingLinkPreview, true);
                     } else if (position == showExactCountRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(900), R.string.ShowExactCount),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(900), R.string.ShowExactCount),
                             Prefs.showExactCount, true);
                     } else if (position == showChatUserStatusRow) {
-                        switchSettingCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(901), R.string.ShowContactStatusGroup),
+                        textCheckCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(901), R.string.ShowContactStatusGroup),
                             LocaleController.getString(StringDecoder.decode(902), R.string.GroupContactStatusDescription),
                             Prefs.showChatUserStatus, true, true);
                     } else if (position == copySenderNameRow) {
-                        switchSettingCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(903), R.string.TurboCopySender),
+                        textCheckCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(903), R.string.TurboCopySender),
                             LocaleController.getString(StringDecoder.decode(904), R.string.TurboCopySenderDes),
                             Prefs.copySenderName, true, true);
                     } else if (position == hideCameraRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(905), R.string.HideAttachCamera),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(905), R.string.HideAttachCamera),
                             Prefs.hideCamera, true);
                     } else if (position == startWithMainCameraRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(906), R.string.StartWithMainCammera),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(906), R.string.StartWithMainCammera),
                             Prefs.startWithMainCamera, true);
                     } else if (position == hideBottomOverlayRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(907), R.string.HideBottomOverlay),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(907), R.string.HideBottomOverlay),
                             Prefs.hideBottomOverlay, true);
                     } else if (position == keepChatRow) {
-                        switchSettingCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(908), R.string.KeepChatPage),
+                        textCheckCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(908), R.string.KeepChatPage),
                             LocaleController.getString(StringDecoder.decode(909), R.string.keepChatDescription),
                             Prefs.keepChat, true, true);
                     } else if (position == voiceProximityRow) {
-                        switchSettingCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(910), R.string.VoicesProximity),
+                        textCheckCell.setTextAndValueAndCheck(LocaleController.getString(StringDecoder.decode(910), R.string.VoicesProximity),
                             LocaleController.getString(StringDecoder.decode(911), R.string.VoicesProximityDes),
                             Prefs.extras.voiceProximity, true, true);
                     } else if (position == voiceStopPlayingRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(912), R.string.StopPlayingWhenRecording),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(912), R.string.StopPlayingWhenRecording),
                             Prefs.extras.stopPlayingWhenRecording, true);
                     } else if (position == confirmatinAudioRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(913), R.string.ConfirmatinAudio),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(913), R.string.ConfirmatinAudio),
                             Prefs.confirmatinAudio, true);
                     } else if (position == confirmatinVideoRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(914), R.string.ConfirmatinVideo),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(914), R.string.ConfirmatinVideo),
                             Prefs.confirmatinVideo, true);
                     } else if (position == xBubbleRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(915), R.string.XBubble),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(915), R.string.XBubble),
                             Prefs.xBubble, true);
                     } else if (position == accIndicatorRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(916), R.string.AccountIndicator),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(916), R.string.AccountIndicator),
                             Prefs.accIndicator, true);
                     } else if (position == translatorRow) {
-                        switchSettingCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(917), R.string.EditorTranslator),
+                        textCheckCell.setTextAndCheck(LocaleController.getString(StringDecoder.decode(917), R.string.EditorTranslator),
                             Prefs.translator, true);
                     }
                     break;
@@ -464,7 +464,7 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                     break;
 
                 case 2:
-                    TextDetailSettingsCell choiceSettingCell = (TextDetailSettingsCell) holder.itemView;
+                    TextDetailSettingsCell textDetailCell = (TextDetailSettingsCell) holder.itemView;
                     if (position == contextMenuIconsRow) {
                         // Builds a summary of the enabled context-menu entries by appending each
                         // enabled label followed by a separator.
@@ -508,9 +508,9 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                         } else {
                             text = LocaleController.getString(StringDecoder.decode(952), R.string.TurboNothing);
                         }
-                        choiceSettingCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(953), R.string.MessageMenuOptions), text, true);
+                        textDetailCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(953), R.string.MessageMenuOptions), text, true);
                         // The summary is kept on a single line, however many entries are enabled.
-                        choiceSettingCell.setMultilineDetail(false);
+                        textDetailCell.setMultilineDetail(false);
                     } else if (position == showContactsAvatarRow) {
                         // Same summary scheme as the context-menu row, over the three avatar flags
                         // in the order 0..2 used by the avatar sheet.
@@ -537,8 +537,8 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                         } else {
                             text = LocaleController.getString(StringDecoder.decode(961), R.string.TurboNothing);
                         }
-                        choiceSettingCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(962), R.string.ShowContactAvatarInChat), text, true);
-                        choiceSettingCell.setMultilineDetail(false);
+                        textDetailCell.setTextAndValue(LocaleController.getString(StringDecoder.decode(962), R.string.ShowContactAvatarInChat), text, true);
+                        textDetailCell.setMultilineDetail(false);
                     }
                     break;
 
@@ -643,13 +643,13 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                 });
             }
 
-            BottomSheet.BottomSheetCell cell_r = new BottomSheet.BottomSheetCell(getParentActivity(), 1);
-            cell_r.setBackgroundDrawable(Theme.getSelectorDrawable(false));
-            cell_r.setTextAndIcon(LocaleController.getString(StringDecoder.decode(1000), R.string.Save).toUpperCase(), 0);
-            cell_r.setTextColor(Theme.getColor(StringDecoder.decode(1001)));
+            BottomSheet.BottomSheetCell saveCell = new BottomSheet.BottomSheetCell(getParentActivity(), 1);
+            saveCell.setBackgroundDrawable(Theme.getSelectorDrawable(false));
+            saveCell.setTextAndIcon(LocaleController.getString(StringDecoder.decode(1000), R.string.Save).toUpperCase(), 0);
+            saveCell.setTextColor(Theme.getColor(StringDecoder.decode(1001)));
             // Save closes the sheet, then writes all seven flags and rebinds the row so its
             // summary reflects the new choice.
-            cell_r.setOnClickListener(v -> {
+            saveCell.setOnClickListener(v -> {
                 // A failure while dismissing is only logged, so the flags below are still written.
                 try {
                     if (visibleDialog != null) {
@@ -684,7 +684,7 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                     listAdapter.notifyItemChanged(position);
                 }
             });
-            linearLayout.addView(cell_r, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, 48));
+            linearLayout.addView(saveCell, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, 48));
 
             builder.setCustomView(linearLayout);
             showDialog(builder.create());
@@ -725,11 +725,11 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                 });
             }
 
-            BottomSheet.BottomSheetCell cell_r = new BottomSheet.BottomSheetCell(getParentActivity(), 1);
-            cell_r.setBackgroundDrawable(Theme.getSelectorDrawable(false));
-            cell_r.setTextAndIcon(LocaleController.getString(StringDecoder.decode(1006), R.string.Save).toUpperCase(), 0);
-            cell_r.setTextColor(Theme.getColor(StringDecoder.decode(1007)));
-            cell_r.setOnClickListener(v -> {
+            BottomSheet.BottomSheetCell saveCell = new BottomSheet.BottomSheetCell(getParentActivity(), 1);
+            saveCell.setBackgroundDrawable(Theme.getSelectorDrawable(false));
+            saveCell.setTextAndIcon(LocaleController.getString(StringDecoder.decode(1006), R.string.Save).toUpperCase(), 0);
+            saveCell.setTextColor(Theme.getColor(StringDecoder.decode(1007)));
+            saveCell.setOnClickListener(v -> {
                 try {
                     if (visibleDialog != null) {
                         visibleDialog.dismiss();
@@ -753,7 +753,7 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                     listAdapter.notifyItemChanged(position);
                 }
             });
-            linearLayout.addView(cell_r, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, 48));
+            linearLayout.addView(saveCell, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, 48));
 
             builder.setCustomView(linearLayout);
             showDialog(builder.create());
@@ -912,16 +912,16 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
         } else if (position == mapProviderRow) {
             // Two parallel lists: the label at index i is stored as types.get(i). Both must be
             // extended together.
-            final ArrayList<String> arrayList = new ArrayList<>();
+            final ArrayList<String> labels = new ArrayList<>();
             final ArrayList<Integer> types = new ArrayList<>();
 
-            arrayList.add(LocaleController.getString(StringDecoder.decode(1030), R.string.MapPreviewProviderTelegram));
+            labels.add(LocaleController.getString(StringDecoder.decode(1030), R.string.MapPreviewProviderTelegram));
             types.add(0);
-            arrayList.add(LocaleController.getString(StringDecoder.decode(1031), R.string.MapPreviewProviderYandex));
+            labels.add(LocaleController.getString(StringDecoder.decode(1031), R.string.MapPreviewProviderYandex));
             types.add(1);
-            arrayList.add(LocaleController.getString(StringDecoder.decode(1032), R.string.MapPreviewProviderNobody));
+            labels.add(LocaleController.getString(StringDecoder.decode(1032), R.string.MapPreviewProviderNobody));
             types.add(2);
-            arrayList.add(LocaleController.getString(StringDecoder.decode(1033), R.string.Default));
+            labels.add(LocaleController.getString(StringDecoder.decode(1033), R.string.Default));
             types.add(3);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -930,7 +930,7 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             builder.setView(linearLayout);
 
-            for (int a = 0; a < arrayList.size(); a++) {
+            for (int a = 0; a < labels.size(); a++) {
                 RadioColorCell cell = new RadioColorCell(context);
                 cell.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
                 // The tag is the list index, not the stored value. The click handler maps it
@@ -939,7 +939,7 @@ public class TurboMessagesSettingsFragment extends BaseFragment {
                 cell.setCheckColor(Theme.getColor(StringDecoder.decode(1035)), Theme.getColor(StringDecoder.decode(1036)));
                 // The radio is checked when the stored value equals this entry's type, so at most
                 // one cell starts checked.
-                cell.setTextAndValue(arrayList.get(a), Prefs.mapProvider == types.get(a));
+                cell.setTextAndValue(labels.get(a), Prefs.mapProvider == types.get(a));
                 linearLayout.addView(cell);
                 cell.setOnClickListener(v -> {
                     // Selecting stores the value at once. There is no confirm step, and Cancel

@@ -124,9 +124,9 @@ public class TurboSettingsFragment extends BaseFragment {
      * rules here must stay the same as there and as the guards in onRowClick.
      */
     private void animateRows (final int[] rows) {
-        ArrayList<Animator> arrayList = new ArrayList<>();
+        ArrayList<Animator> animators = new ArrayList<>();
         // Positions that match no attached child, including -1, add nothing to the list.
-        for (int a : rows) {
+        for (int row : rows) {
             // The child count is read again for each row. This is cheap because only attached
             // views are visited.
             int count = listView.getChildCount();
@@ -135,44 +135,44 @@ public class TurboSettingsFragment extends BaseFragment {
                 RecyclerView.ViewHolder holder = listView.getChildViewHolder(child);
                 // getAdapterPosition() is used instead of the layout index, since the child order
                 // does not have to match adapter order.
-                if (holder.getAdapterPosition() == a) {
+                if (holder.getAdapterPosition() == row) {
                     switch (holder.getItemViewType()) {
                         case 0: // toggles
                             SwitchSettingCell settingCell = (SwitchSettingCell) holder.itemView;
                             // Blur and darken apply only on top of the avatar header. They turn on
                             // or off together with avatarAsHeader.
-                            if (a == blurHeaderRow || a == darkenHeaderRow)
-                                settingCell.setEnabled(Prefs.avatarAsHeader, arrayList); // animate
+                            if (row == blurHeaderRow || row == darkenHeaderRow)
+                                settingCell.setEnabled(Prefs.avatarAsHeader, animators); // animate
                             break;
 
                         case 1: // pressable
                             SelectorSettingCell selectorSettingCell = (SelectorSettingCell) holder.itemView;
                             // Sorting needs a multi-button floating type. It is enabled only when
                             // floating is on and floatingType is not 0.
-                            if (a == floatingSortRow)
-                                selectorSettingCell.setEnabled(Prefs.floatingEnabled ? Prefs.floatingType != 0 : false, arrayList);
+                            if (row == floatingSortRow)
+                                selectorSettingCell.setEnabled(Prefs.floatingEnabled ? Prefs.floatingType != 0 : false, animators);
                             break;
 
                         case 4: // chooser
                             ChoiceSettingCell choiceSettingCell = (ChoiceSettingCell) holder.itemView;
                             // Direction applies only to floatingType 1. The type chooser itself
                             // only needs floating to be on.
-                            if (a == floatingTypeRow)
-                                choiceSettingCell.setEnabled(Prefs.floatingEnabled, arrayList);
-                            else if (a == floatingDirectionRow)
-                                choiceSettingCell.setEnabled(Prefs.floatingEnabled ? Prefs.floatingType == 1 : false, arrayList);
+                            if (row == floatingTypeRow)
+                                choiceSettingCell.setEnabled(Prefs.floatingEnabled, animators);
+                            else if (row == floatingDirectionRow)
+                                choiceSettingCell.setEnabled(Prefs.floatingEnabled ? Prefs.floatingType == 1 : false, animators);
                             break;
                     }
                 }
             }
         }
         // If no affected row is visible, nothing starts and any running set is left as it is.
-        if (!arrayList.isEmpty()) {
+        if (!animators.isEmpty()) {
             // A running fade is cancelled first so two sets never animate the same cells at once.
             if (animatorSet != null)
                 animatorSet.cancel();
             animatorSet = new AnimatorSet();
-            animatorSet.playTogether(arrayList);
+            animatorSet.playTogether(animators);
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
